@@ -1,0 +1,17 @@
+package com.mivorio.dev125069.app193140;
+
+/**
+ * Default {@link GestureListener} implementation. Method impls return true unless overridden.
+ */
+public class DefaultGestureListener implements GestureListener {
+    /**
+     * Called when a gesture event is received. Default implementation returns true unless overridden.
+     * @param tpgd The {@link TwoPointerGestureDetector}
+     * @return boolean
+     */
+    @Override
+    public boolean onGesture(TwoPointerGestureDetector tpgd) {
+        // Always returns true, and subclasses override it to react.
+        return true;
+    }
+}

@@ -1,0 +1,61 @@
+package com.mivorio.dev125069.app193140;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Drains the owner's queue in FIFO order, serving each index from the cache or the icon TypedArray
+ * and posting results to the owner's handler.
+ */
+final class DrawableQueueRunner implements Runnable {
+    final DrawableLoader owner;
+
+    private DrawableQueueRunner(DrawableLoader drawableLoader) {
+        owner = drawableLoader;
+    }
+
+    DrawableQueueRunner(DrawableLoader drawableLoader, byte unused) {
+        this(drawableLoader);
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this) {
+            while (owner.queue.size() > 0) {
+                DrawableRequest req = (DrawableRequest) owner.queue.remove(0);
+                String tag = DrawableLoader.TAG;
+                String message = "QueueRunner: run  item: " + req;
+                if (req != null) {
+                    // A cached entry whose drawable was collected falls through and is loaded
+                    // again.
+                    if (owner.cache.contains(req.resourceId)) {
+                        Drawable drawable = owner.cache.get(req.resourceId);
+                        if (drawable != null) {
+                            owner.handler.post(new CachedDrawableNotifier(this, req));
+                            continue;
+                        }
+                    }
+                    Context context = null;
+                    if (owner.contextRef != null)
+                        context = (Context) owner.contextRef.get();
+                    TypedArray iconArray = null;
+                    if (owner.iconArrayRef != null)
+                        iconArray = (TypedArray) owner.iconArrayRef.get();
+
+                    // A request is dropped without any callback when the context or array has been
+                    // collected, or when the index is outside 0..length-1.
+                    if (context == null || iconArray == null || req.resourceId < 0 || req.resourceId >= iconArray.length())
+                        continue;
+                    Drawable drawable = iconArray.getDrawable(req.resourceId);
+                    if (drawable != null) {
+                        // Cached before posting, so later requests for the same index are served
+                        // from the cache.
+                        owner.cache.put(req.resourceId, drawable);
+                        owner.handler.post(new DrawableReadyNotifier(this, req, drawable));
+                    }
+                }
+            }
+        }
+    }
+}

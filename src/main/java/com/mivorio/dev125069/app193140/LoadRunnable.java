@@ -1,0 +1,62 @@
+package com.mivorio.dev125069.app193140;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Drains the loader's queue in FIFO order, serving each path from the cache or from the assets.
+ */
+final class LoadRunnable implements Runnable {
+
+    final ImageLoader loader;
+
+    private LoadRunnable(ImageLoader loader) {
+        this.loader = loader;
+    }
+
+    LoadRunnable(ImageLoader imageLoader, byte unused) {
+        this(imageLoader);
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this) {
+            while (loader.queue.size() > 0) {
+                LoadRequest req = (LoadRequest) loader.queue.remove(0);
+                // A cached entry whose bitmap was collected falls through and is read from the
+                // assets again.
+                if (loader.cache.contains(req.assetPath)) {
+                    Bitmap bi = (Bitmap) loader.cache.get(req.assetPath);
+                    if (bi != null) {
+                        loader.handler.post(new DeliverCachedBitmap(this, req));
+                        continue;
+                    }
+                }
+
+                Context context = null;
+                if (loader.contextRef != null)
+                    context = (Context) loader.contextRef.get();
+
+                // If the context has been collected, the request is dropped without a callback.
+                if (context != null) {
+                    try {
+                        // An asset that cannot be opened is skipped without a callback.
+                        InputStream istr = context.getResources().getAssets().open(req.assetPath);
+                        BitmapDrawable bd = new BitmapDrawable(context.getResources(), istr);
+                        String tag = ImageLoader.TAG;
+                        String message = "Loaded: bd" + bd + " getBitmap: " + bd.getBitmap();
+                        // Cached before posting, so later requests for the same path hit the
+                        // cache.
+                        loader.cache.put(req.assetPath, bd.getBitmap());
+                        loader.handler.post(new DeliverLoadedDrawable(this, req, bd));
+                    } catch (IOException ioe) {
+                    }
+                }
+            }
+        }
+    }
+}

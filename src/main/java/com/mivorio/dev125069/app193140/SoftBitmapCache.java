@@ -1,0 +1,30 @@
+package com.mivorio.dev125069.app193140;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+public final class SoftBitmapCache implements BitmapCache {
+    /**
+     * Values are soft references, so a key can outlive its bitmap, and get() then returns null.
+     */
+    private final HashMap cache = new HashMap();
+
+    @Override
+	public final Bitmap get(String key) {
+        SoftReference<Bitmap> ref = (SoftReference<Bitmap>) cache.get(key);
+        // Expects the key to be present, so callers check contains() first.
+        return ref.get();
+    }
+
+    @Override
+	public final boolean contains(String key) {
+    	return cache.containsKey(key);
+    }
+
+    @Override
+	public final void put(String key, Bitmap bitmap) {
+        cache.put(key, new SoftReference(bitmap));
+    }
+}
