@@ -20,7 +20,7 @@ public final class DrawableCache implements DrawableStore {
 	 * @return Drawable associated with key, or null if it has been cleared
 	 */
 	@Override
-	public final Drawable get(int ID) {
+	public final synchronized Drawable get(int ID) {
 		SoftReference<Drawable> ref = (SoftReference<Drawable>) cache.get(ID);
 		// Expects the key to be present, so callers check contains() first.
 		return ref.get();
@@ -33,7 +33,7 @@ public final class DrawableCache implements DrawableStore {
 	 * @return true if this cache contains an entry associated with the key
 	 */
 	@Override
-	public final boolean contains(int ID) {
+	public final synchronized boolean contains(int ID) {
 		return cache.containsKey(ID);
 	}
 
@@ -44,7 +44,7 @@ public final class DrawableCache implements DrawableStore {
 	 * @param drawable the cache entry
 	 */
 	@Override
-	public final void put(int ID, Drawable drawable) {
+	public final synchronized void put(int ID, Drawable drawable) {
 		cache.put(ID, new SoftReference<Drawable>(drawable));
 	}
 

@@ -31,6 +31,9 @@ public class DrawableLoader {
 
 	private Thread thread = new Thread(queueRunner);
 
+	/** Guarded by queue: true from a load until the worker finds the queue empty. */
+	boolean draining;
+
 	private DrawableLoader(DrawableStore drawableCache, Context context) {
 		cache = drawableCache;
 		queue = new ArrayList();
@@ -56,13 +59,16 @@ public class DrawableLoader {
 		DrawableRequest req = new DrawableRequest(this, (byte) 0);
 		req.resourceId = index;
 		req.callback = callback;
-		queue.add(req);
-		// start thread if needed
-		if (thread.getState() == Thread.State.NEW) {
-			thread.start();
-		} else if (thread.getState() == Thread.State.TERMINATED) {
-			thread = new Thread(queueRunner);
-			thread.start();
+		synchronized (queue) {
+			queue.add(req);
+			// start thread if needed; a worker that found the queue empty is ending
+			if (thread.getState() == Thread.State.NEW) {
+				thread.start();
+			} else if (thread.getState() == Thread.State.TERMINATED || !draining) {
+				thread = new Thread(queueRunner);
+				thread.start();
+			}
+			draining = true;
 		}
 		return null;
 	}

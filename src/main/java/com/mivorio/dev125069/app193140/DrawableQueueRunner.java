@@ -22,8 +22,14 @@ final class DrawableQueueRunner implements Runnable {
     @Override
     public final void run() {
         synchronized (this) {
-            while (owner.queue.size() > 0) {
-                DrawableRequest req = (DrawableRequest) owner.queue.remove(0);
+            while (true) {
+                DrawableRequest req;
+                synchronized (owner.queue) {
+                    owner.draining = owner.queue.size() > 0;
+                    if (!owner.draining)
+                        break;
+                    req = (DrawableRequest) owner.queue.remove(0);
+                }
                 String tag = DrawableLoader.TAG;
                 String message = "QueueRunner: run  item: " + req;
                 if (req != null) {

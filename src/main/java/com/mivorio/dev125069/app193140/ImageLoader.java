@@ -28,6 +28,9 @@ public class ImageLoader {
     
 	private Thread thread = new Thread(loadRunnable);
 
+	/** Guarded by queue: true from a load until the worker finds the queue empty. */
+	boolean draining;
+
 	private ImageLoader(BitmapCache imageCache, Context context) {
 		cache = imageCache;
 		queue = new ArrayList();
@@ -56,13 +59,16 @@ public class ImageLoader {
 		LoadRequest req = new LoadRequest(this, (byte) 0);
 		req.assetPath = assetPath;
 		req.callback = callback;
-		queue.add(req);
-		// start thread if needed
-		if (thread.getState() == Thread.State.NEW) {
-			thread.start();
-		} else if (thread.getState() == Thread.State.TERMINATED) {
-			thread = new Thread(loadRunnable);
-			thread.start();
+		synchronized (queue) {
+			queue.add(req);
+			// start thread if needed; a worker that found the queue empty is ending
+			if (thread.getState() == Thread.State.NEW) {
+				thread.start();
+			} else if (thread.getState() == Thread.State.TERMINATED || !draining) {
+				thread = new Thread(loadRunnable);
+				thread.start();
+			}
+			draining = true;
 		}
 
 		return null;

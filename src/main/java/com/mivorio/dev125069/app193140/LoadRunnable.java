@@ -25,8 +25,14 @@ final class LoadRunnable implements Runnable {
     @Override
     public final void run() {
         synchronized (this) {
-            while (loader.queue.size() > 0) {
-                LoadRequest req = (LoadRequest) loader.queue.remove(0);
+            while (true) {
+                LoadRequest req;
+                synchronized (loader.queue) {
+                    loader.draining = loader.queue.size() > 0;
+                    if (!loader.draining)
+                        break;
+                    req = (LoadRequest) loader.queue.remove(0);
+                }
                 // A cached entry whose bitmap was collected falls through and is read from the
                 // assets again.
                 if (loader.cache.contains(req.assetPath)) {
@@ -47,6 +53,7 @@ final class LoadRunnable implements Runnable {
                         // An asset that cannot be opened is skipped without a callback.
                         InputStream istr = context.getResources().getAssets().open(req.assetPath);
                         BitmapDrawable bd = new BitmapDrawable(context.getResources(), istr);
+                        istr.close();
                         String tag = ImageLoader.TAG;
                         String message = "Loaded: bd" + bd + " getBitmap: " + bd.getBitmap();
                         // Cached before posting, so later requests for the same path hit the

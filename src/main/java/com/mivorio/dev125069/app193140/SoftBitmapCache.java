@@ -12,19 +12,19 @@ public final class SoftBitmapCache implements BitmapCache {
     private final HashMap cache = new HashMap();
 
     @Override
-	public final Bitmap get(String key) {
+	public final synchronized Bitmap get(String key) {
         SoftReference<Bitmap> ref = (SoftReference<Bitmap>) cache.get(key);
         // Expects the key to be present, so callers check contains() first.
         return ref.get();
     }
 
     @Override
-	public final boolean contains(String key) {
+	public final synchronized boolean contains(String key) {
     	return cache.containsKey(key);
     }
 
     @Override
-	public final void put(String key, Bitmap bitmap) {
+	public final synchronized void put(String key, Bitmap bitmap) {
         cache.put(key, new SoftReference(bitmap));
     }
 }

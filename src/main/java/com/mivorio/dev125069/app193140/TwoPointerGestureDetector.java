@@ -82,8 +82,8 @@ public final class TwoPointerGestureDetector {
      */
     static float combinedX(MotionEvent event) {
         // For a view at screen x 100, pointer 0 at local 20 (raw 120) and pointer 1 at local 50,
-        // this gives 20 - 120 + 50 = -50.
-        return event.getX() - event.getRawX() + event.getX(1);
+        // this gives 120 - 20 + 50 = 150.
+        return event.getRawX() - event.getX() + event.getX(1);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class TwoPointerGestureDetector {
      * @return float
      */
     static float combinedY(MotionEvent event) {
-        return event.getY() - event.getRawY() + event.getY(1);
+        return event.getRawY() - event.getY() + event.getY(1);
     }
 
     /**

@@ -109,6 +109,7 @@ public class Website86641 extends SherlockActivity {
     protected void onSaveInstanceState(Bundle outState) {
         // Writes the WebView history into the bundle so that onCreate can restore it.
         webView.saveState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     private MenuItem refreshItem;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -39,6 +40,14 @@ public class HelperPartsTest {
 
         BitmapDrawable cached = loader.load("logo.png", callback);
         assertSame(delivered.get(0).getBitmap(), cached.getBitmap());
+
+        // A load that comes as the worker finds the queue empty is still taken off the queue.
+        for (int i = 0; i < 2000 && loader.queue.isEmpty(); i++) {
+            loader.load("missing" + i + ".png", null);
+            for (long end = System.currentTimeMillis() + 1000; !loader.queue.isEmpty() && System.currentTimeMillis() < end; )
+                Thread.yield();
+        }
+        assertTrue(loader.queue.isEmpty());
     }
 
     @Test
