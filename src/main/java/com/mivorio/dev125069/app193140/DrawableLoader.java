@@ -23,7 +23,7 @@ public class DrawableLoader {
 	 * has one.
 	 */
 	final Handler handler = new Handler();
-	private final DrawableQueueRunner queueRunner = new DrawableQueueRunner(this, (byte) 0);
+	private final DrawableQueueRunner queueRunner = new DrawableQueueRunner(this);
 
 	static final String TAG = DrawableLoader.class.getName();
 	WeakReference contextRef = null;
@@ -56,7 +56,7 @@ public class DrawableLoader {
 				return drawable;
 			}
 		}
-		DrawableRequest req = new DrawableRequest(this, (byte) 0);
+		DrawableRequest req = new DrawableRequest(this);
 		req.resourceId = index;
 		req.callback = callback;
 		synchronized (queue) {

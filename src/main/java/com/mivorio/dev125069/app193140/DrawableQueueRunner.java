@@ -11,12 +11,8 @@ import android.graphics.drawable.Drawable;
 final class DrawableQueueRunner implements Runnable {
     final DrawableLoader owner;
 
-    private DrawableQueueRunner(DrawableLoader drawableLoader) {
+    DrawableQueueRunner(DrawableLoader drawableLoader) {
         owner = drawableLoader;
-    }
-
-    DrawableQueueRunner(DrawableLoader drawableLoader, byte unused) {
-        this(drawableLoader);
     }
 
     @Override

@@ -8,11 +8,7 @@ final class DrawableRequest {
     public int resourceId;
     public DrawableLoadCallback callback;
 
-    private DrawableRequest(DrawableLoader drawableLoader) {
+    DrawableRequest(DrawableLoader drawableLoader) {
         owner = drawableLoader;
-    }
-
-    DrawableRequest(DrawableLoader drawableLoader, byte unused) {
-        this(drawableLoader);
     }
 }

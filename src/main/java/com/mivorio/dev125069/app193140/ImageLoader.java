@@ -21,7 +21,7 @@ public class ImageLoader {
 	 * has one.
 	 */
 	final Handler handler = new Handler();
-	private final LoadRunnable loadRunnable = new LoadRunnable(this, (byte) 0);
+	private final LoadRunnable loadRunnable = new LoadRunnable(this);
 	
     static final String TAG = ImageLoader.class.getName();
     WeakReference contextRef = null;
@@ -56,7 +56,7 @@ public class ImageLoader {
 				return new BitmapDrawable(bitmap);
 			}
 		}
-		LoadRequest req = new LoadRequest(this, (byte) 0);
+		LoadRequest req = new LoadRequest(this);
 		req.assetPath = assetPath;
 		req.callback = callback;
 		synchronized (queue) {

@@ -8,11 +8,7 @@ final class LoadRequest {
     public String assetPath;
     public BitmapLoadCallback callback;
 
-    private LoadRequest(ImageLoader imageLoader) {
+    LoadRequest(ImageLoader imageLoader) {
         loader = imageLoader;
-    }
-
-    LoadRequest(ImageLoader imageLoader, byte unused) {
-        this(imageLoader);
     }
 }

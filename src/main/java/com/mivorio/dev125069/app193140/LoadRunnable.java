@@ -14,12 +14,8 @@ final class LoadRunnable implements Runnable {
 
     final ImageLoader loader;
 
-    private LoadRunnable(ImageLoader loader) {
+    LoadRunnable(ImageLoader loader) {
         this.loader = loader;
-    }
-
-    LoadRunnable(ImageLoader imageLoader, byte unused) {
-        this(imageLoader);
     }
 
     @Override

@@ -11,12 +11,8 @@ import android.webkit.WebViewClient;
 final class WebsiteViewClient extends WebViewClient {
     private final Website86641 activity;
 
-    private WebsiteViewClient(Website86641 activity) {
+    WebsiteViewClient(Website86641 activity) {
         this.activity = activity;
-    }
-
-    WebsiteViewClient(Website86641 activity, byte unused) {
-        this(activity);
     }
 
     @Override
