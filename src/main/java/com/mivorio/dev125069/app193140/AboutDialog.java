@@ -25,8 +25,7 @@ final class AboutDialog {
         // Stays empty when the package lookup fails, so the version line is still formatted.
         String versionName = "";
         try {
-            PackageInfo packageInfo;
-            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }

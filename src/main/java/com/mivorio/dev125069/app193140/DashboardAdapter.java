@@ -147,8 +147,7 @@ public class DashboardAdapter extends BaseAdapter {
                     }
                 }
                 if (viewTag.title != null) {
-                    String t = titles[position];
-                    viewTag.title.setText(t);
+                    viewTag.title.setText(titles[position]);
                 }
             }
         }

@@ -19,11 +19,8 @@ final class DateFormatCache {
 
     @SuppressWarnings("unchecked")
     public static SimpleDateFormat getFormat(String format, boolean localeAware) {
-        Map dateFormats;
-
-        SimpleDateFormat dateFormat = null;
         // A cleared soft reference gives null, and a new map is then created and stored.
-        dateFormats = (Map) ((SoftReference) formatCache.get()).get();
+        Map dateFormats = (Map) ((SoftReference) formatCache.get()).get();
         if (dateFormats == null) {
             dateFormats = new HashMap<String, SimpleDateFormat>();
             formatCache.set(new SoftReference(dateFormats));
@@ -31,7 +28,7 @@ final class DateFormatCache {
         // Locale-aware formats are keyed by the pattern and US ones by pattern + "_US", so one
         // pattern can have two entries. The default locale is read only when the format is first
         // created.
-        dateFormat = localeAware ? (SimpleDateFormat) dateFormats.get(format) : (SimpleDateFormat) dateFormats.get(format + "_US");
+        SimpleDateFormat dateFormat = localeAware ? (SimpleDateFormat) dateFormats.get(format) : (SimpleDateFormat) dateFormats.get(format + "_US");
         if (dateFormat == null) {
             if (localeAware) {
                 dateFormat = new SimpleDateFormat(format, Locale.getDefault());

@@ -25,7 +25,6 @@ public class DrawableLoader {
 	final Handler handler = new Handler();
 	private final DrawableQueueRunner queueRunner = new DrawableQueueRunner(this);
 
-	static final String TAG = DrawableLoader.class.getName();
 	WeakReference contextRef = null;
 	SoftReference iconArrayRef = null;
 

@@ -26,8 +26,6 @@ final class DrawableQueueRunner implements Runnable {
                         break;
                     req = (DrawableRequest) owner.queue.remove(0);
                 }
-                String tag = DrawableLoader.TAG;
-                String message = "QueueRunner: run  item: " + req;
                 if (req != null) {
                     // A cached entry whose drawable was collected falls through and is loaded
                     // again.

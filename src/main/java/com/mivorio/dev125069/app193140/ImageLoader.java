@@ -22,8 +22,7 @@ public class ImageLoader {
 	 */
 	final Handler handler = new Handler();
 	private final LoadRunnable loadRunnable = new LoadRunnable(this);
-	
-    static final String TAG = ImageLoader.class.getName();
+
     WeakReference contextRef = null;
     
 	private Thread thread = new Thread(loadRunnable);
@@ -38,9 +37,7 @@ public class ImageLoader {
 	}
 
 	public static ImageLoader create(Context context) {
-		SoftBitmapCache imageCache = new SoftBitmapCache();
-		ImageLoader loader = new ImageLoader(imageCache, context);
-		return loader;
+		return new ImageLoader(new SoftBitmapCache(), context);
 	}
 
 	/**

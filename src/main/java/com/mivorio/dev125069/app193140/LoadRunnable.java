@@ -32,7 +32,7 @@ final class LoadRunnable implements Runnable {
                 // A cached entry whose bitmap was collected falls through and is read from the
                 // assets again.
                 if (loader.cache.contains(req.assetPath)) {
-                    Bitmap bi = (Bitmap) loader.cache.get(req.assetPath);
+                    Bitmap bi = loader.cache.get(req.assetPath);
                     if (bi != null) {
                         loader.handler.post(new DeliverCachedBitmap(this, req));
                         continue;
@@ -50,8 +50,6 @@ final class LoadRunnable implements Runnable {
                         InputStream istr = context.getResources().getAssets().open(req.assetPath);
                         BitmapDrawable bd = new BitmapDrawable(context.getResources(), istr);
                         istr.close();
-                        String tag = ImageLoader.TAG;
-                        String message = "Loaded: bd" + bd + " getBitmap: " + bd.getBitmap();
                         // Cached before posting, so later requests for the same path hit the
                         // cache.
                         loader.cache.put(req.assetPath, bd.getBitmap());

@@ -145,13 +145,6 @@ public class Website86641 extends SherlockActivity {
     }
     
     @Override
-    protected void onStart() {
-        super.onStart();
-        ActionBar actionBar = getSupportActionBar();
-        int currentThemeId = themeId;
-    }
-    
-    @Override
     protected Dialog onCreateDialog(int dialogId) {
         Dialog dialog = null;
         switch (dialogId) {
