@@ -19,7 +19,7 @@ final class CachedDrawableNotifier implements Runnable {
         if (request.callback != null) {
             // Re-reads the cache at delivery time. If the drawable was collected after the runner
             // checked it, nothing is delivered.
-            Drawable drawable = runner.owner.cache.get(request.resourceId);
+            Drawable drawable = runner.owner.cache.get(request.index);
             if (drawable != null) {
                 request.callback.onLoaded(drawable);
             }

@@ -111,11 +111,11 @@ public class DashboardAdapter extends BaseAdapter {
             // row is recycled.
             convertView = inflater.inflate(rowLayoutId, parent, false);
             if (convertView != null) {
-                DashboardViewHolder o = new DashboardViewHolder();
-                o.title = (TextView) convertView.findViewById(titleId);
-                o.subtitle = (TextView) convertView.findViewById(subtitleId);
-                o.thumbnail = (ImageView) convertView.findViewById(thumbnailId);
-                convertView.setTag(o);
+                DashboardViewHolder holder = new DashboardViewHolder();
+                holder.title = (TextView) convertView.findViewById(titleId);
+                holder.subtitle = (TextView) convertView.findViewById(subtitleId);
+                holder.thumbnail = (ImageView) convertView.findViewById(thumbnailId);
+                convertView.setTag(holder);
             }
         }
         if (convertView != null) {
@@ -136,11 +136,11 @@ public class DashboardAdapter extends BaseAdapter {
                     }
                 }
                 if (viewTag.subtitle != null) {
-                    String u = subtitles[position];
-                    viewTag.subtitle.setText(u);
+                    String subtitle = subtitles[position];
+                    viewTag.subtitle.setText(subtitle);
                     // An empty subtitle hides its view. Visibility is set again for non-empty text
                     // because rows are recycled.
-                    if (u.equals("")) {
+                    if (subtitle.equals("")) {
                         viewTag.subtitle.setVisibility(View.GONE);
                     } else {
                         viewTag.subtitle.setVisibility(View.VISIBLE);

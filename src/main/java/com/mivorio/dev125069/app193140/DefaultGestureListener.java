@@ -6,11 +6,11 @@ package com.mivorio.dev125069.app193140;
 public class DefaultGestureListener implements GestureListener {
     /**
      * Called when a gesture event is received. Default implementation returns true unless overridden.
-     * @param tpgd The {@link TwoPointerGestureDetector}
+     * @param detector The {@link TwoPointerGestureDetector}
      * @return boolean
      */
     @Override
-    public boolean onGesture(TwoPointerGestureDetector tpgd) {
+    public boolean onGesture(TwoPointerGestureDetector detector) {
         // Always returns true, and subclasses override it to react.
         return true;
     }

@@ -10,9 +10,9 @@ final class DeliverCachedBitmap implements Runnable {
     final LoadRunnable runner;
     final LoadRequest request;
 
-    DeliverCachedBitmap(LoadRunnable imageLoader, LoadRequest req) {
-        runner = imageLoader;
-        request = req;
+    DeliverCachedBitmap(LoadRunnable runner, LoadRequest request) {
+        this.runner = runner;
+        this.request = request;
     }
 
     @Override

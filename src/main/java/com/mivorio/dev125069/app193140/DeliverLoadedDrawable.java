@@ -10,10 +10,10 @@ final class DeliverLoadedDrawable implements Runnable {
     final LoadRequest request;
     final BitmapDrawable drawable;
 
-    DeliverLoadedDrawable(LoadRunnable imageLoader, LoadRequest req, BitmapDrawable bi) {
-        runner = imageLoader;
-        request = req;
-        drawable = bi;
+    DeliverLoadedDrawable(LoadRunnable runner, LoadRequest request, BitmapDrawable drawable) {
+        this.runner = runner;
+        this.request = request;
+        this.drawable = drawable;
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class DrawableCache implements DrawableStore {
 	/**
 	 * Gets a Drawable from the cache.
 	 * 
-	 * @param ID the cache key
+	 * @param index the cache key
 	 * @return Drawable associated with key, or null if it has been cleared
 	 */
 	@Override
-	public final synchronized Drawable get(int ID) {
-		SoftReference<Drawable> ref = (SoftReference<Drawable>) cache.get(ID);
+	public final synchronized Drawable get(int index) {
+		SoftReference<Drawable> ref = (SoftReference<Drawable>) cache.get(index);
 		// Expects the key to be present, so callers check contains() first.
 		return ref.get();
 	}
@@ -29,23 +29,23 @@ public final class DrawableCache implements DrawableStore {
 	/**
 	 * Returns whether an entry exists, regardless of "valid" state.
 	 * 
-	 * @param ID the cache key
+	 * @param index the cache key
 	 * @return true if this cache contains an entry associated with the key
 	 */
 	@Override
-	public final synchronized boolean contains(int ID) {
-		return cache.containsKey(ID);
+	public final synchronized boolean contains(int index) {
+		return cache.containsKey(index);
 	}
 
 	/**
 	 * Adds/replaces a Drawable entry for specified cache key.
 	 * 
-	 * @param ID the cache key
+	 * @param index the cache key
 	 * @param drawable the cache entry
 	 */
 	@Override
-	public final synchronized void put(int ID, Drawable drawable) {
-		cache.put(ID, new SoftReference<Drawable>(drawable));
+	public final synchronized void put(int index, Drawable drawable) {
+		cache.put(index, new SoftReference<Drawable>(drawable));
 	}
 
 }

@@ -56,7 +56,7 @@ public class DrawableLoader {
 			}
 		}
 		DrawableRequest req = new DrawableRequest(this);
-		req.resourceId = index;
+		req.index = index;
 		req.callback = callback;
 		synchronized (queue) {
 			queue.add(req);

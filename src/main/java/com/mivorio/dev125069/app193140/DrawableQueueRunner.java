@@ -29,8 +29,8 @@ final class DrawableQueueRunner implements Runnable {
                 if (req != null) {
                     // A cached entry whose drawable was collected falls through and is loaded
                     // again.
-                    if (owner.cache.contains(req.resourceId)) {
-                        Drawable drawable = owner.cache.get(req.resourceId);
+                    if (owner.cache.contains(req.index)) {
+                        Drawable drawable = owner.cache.get(req.index);
                         if (drawable != null) {
                             owner.handler.post(new CachedDrawableNotifier(this, req));
                             continue;
@@ -45,13 +45,13 @@ final class DrawableQueueRunner implements Runnable {
 
                     // A request is dropped without any callback when the context or array has been
                     // collected, or when the index is outside 0..length-1.
-                    if (context == null || iconArray == null || req.resourceId < 0 || req.resourceId >= iconArray.length())
+                    if (context == null || iconArray == null || req.index < 0 || req.index >= iconArray.length())
                         continue;
-                    Drawable drawable = iconArray.getDrawable(req.resourceId);
+                    Drawable drawable = iconArray.getDrawable(req.index);
                     if (drawable != null) {
                         // Cached before posting, so later requests for the same index are served
                         // from the cache.
-                        owner.cache.put(req.resourceId, drawable);
+                        owner.cache.put(req.index, drawable);
                         owner.handler.post(new DrawableReadyNotifier(this, req, drawable));
                     }
                 }

@@ -1,11 +1,11 @@
 package com.mivorio.dev125069.app193140;
 
 /**
- * One queued request for the drawable at index resourceId. The callback can be null.
+ * One queued request for an activity_icons drawable by index. The callback can be null.
  */
 final class DrawableRequest {
     final DrawableLoader owner;
-    public int resourceId;
+    public int index;
     public DrawableLoadCallback callback;
 
     DrawableRequest(DrawableLoader drawableLoader) {

@@ -7,5 +7,5 @@ public interface GestureListener {
     /**
      * Receives the detector so the listener can read its span, focus and timing values.
      */
-    boolean onGesture(TwoPointerGestureDetector tpgd);
+    boolean onGesture(TwoPointerGestureDetector detector);
 }

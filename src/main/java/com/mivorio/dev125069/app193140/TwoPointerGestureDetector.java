@@ -80,7 +80,7 @@ public final class TwoPointerGestureDetector {
      * @param event the MotionEvent
      * @return float
      */
-    static float combinedX(MotionEvent event) {
+    static float secondPointerRawX(MotionEvent event) {
         // For a view at screen x 100, pointer 0 at local 20 (raw 120) and pointer 1 at local 50,
         // this gives 120 - 20 + 50 = 150.
         return event.getRawX() - event.getX() + event.getX(1);
@@ -92,7 +92,7 @@ public final class TwoPointerGestureDetector {
      * @param event the MotionEvent
      * @return float
      */
-    static float combinedY(MotionEvent event) {
+    static float secondPointerRawY(MotionEvent event) {
         return event.getRawY() - event.getY() + event.getY(1);
     }
 
