@@ -11,8 +11,6 @@ import com.mivorio.dev125069.app1931402015.R;
  * Theme, action bar and shared options menu handling for the app's activities.
  */
 final class ActivityHelper {
-    private static final int DIALOG_ABOUT = 0;
-
     /**
      * The theme last applied, or -1 before any.
      */
@@ -56,7 +54,7 @@ final class ActivityHelper {
      */
     static boolean handleOptionsItem(Activity activity, MenuItem item) {
         if (item.getItemId() == R.id.about) {
-            activity.showDialog(DIALOG_ABOUT);
+            activity.showDialog(Website86641.DIALOG_ABOUT);
             return true;
         }
         return false;

@@ -160,7 +160,7 @@ public class Website86641 extends SherlockActivity {
         return dialog;
     }
 
-    private static final int DIALOG_ABOUT = 0;
+    static final int DIALOG_ABOUT = 0;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
